@@ -6,7 +6,6 @@ import static org.junit.Assert.assertThrows;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +17,13 @@ public class DimenTest {
 
     @Test
     public void everyFieldNamesItsOwnDimenEntry() throws IllegalAccessException {
-        int checked = 0;
-        for (Field field : dimen.class.getFields()) {
-            if (!Modifier.isStatic(field.getModifiers())) {
-                continue;
-            }
+        Field[] fields = dimen.class.getFields();
+        assertEquals(344, fields.length);
+        for (Field field : fields) {
             int id = field.getInt(null);
             assertEquals(field.getName(), "dimen", resources.getResourceTypeName(id));
             assertEquals(field.getName(), resources.getResourceEntryName(id));
-            checked++;
         }
-        assertEquals(344, checked);
     }
 
     @Test
